@@ -107,7 +107,7 @@ public class Translator {
 
 				
 		for( PersonalAttribute pa : pal) {
-			Attribute attr = (Attribute) attributeBuilder.buildObject();
+			Attribute attr = attributeBuilder.buildObject();
 			// Every name is sent in uri format, so unmapped names get a STORK URI prefix.
 			attr.setNameFormat("urn:oasis:names:tc:SAML:2.0:attrname-format:uri");
 			String name = AttributeMap.translateAttributeStork2EduGain(pa.getName());
