@@ -44,17 +44,14 @@ public class Translator {
 			pa.setValue( ega.getValues() );
 		}
 
-		IPersonalAttributeList temp[] = new IPersonalAttributeList[2];
-		temp[0] = pal;
-		temp[1] = upal;
-
-		return temp;
+		return new IPersonalAttributeList[] { pal, upal };
 	}
 
 	/**
 	 * Index 0 holds attributes with a mapped name; index 1 keeps unmapped ones under their STORK
 	 * name.
 	 */
+	@SuppressWarnings("unchecked")
 	public static ArrayList<EGAttribute>[] translate(IPersonalAttributeList pal) {
 
 		ArrayList<EGAttribute> egl = new ArrayList<EGAttribute>();
@@ -80,12 +77,7 @@ public class Translator {
 			ega.setValues( pa.getValue() );
 		}
 
-		@SuppressWarnings("unchecked")
-		ArrayList<EGAttribute> temp[] = new ArrayList[2];
-		temp[0] = egl;
-		temp[1] = uegl;
-
-		return temp;
+		return new ArrayList[] { egl, uegl };
 	}
 
 	public static ArrayList<Attribute>[] translateToOpenSAML(IPersonalAttributeList pal) {
