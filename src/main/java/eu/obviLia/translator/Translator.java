@@ -101,7 +101,7 @@ public class Translator {
 		for( PersonalAttribute pa : pal) {
 			Attribute attr = attributeBuilder.buildObject();
 			// Every name is sent in uri format, so unmapped names get a STORK URI prefix.
-			attr.setNameFormat("urn:oasis:names:tc:SAML:2.0:attrname-format:uri");
+			attr.setNameFormat(Attribute.URI_REFERENCE);
 			String name = AttributeMap.translateAttributeStork2EduGain(pa.getName());
 			if (name == null) {
 				attr.setName("http://www.stork.gov.eu/1.0/" + pa.getName());
